@@ -1,8 +1,8 @@
 package pelteno.facetofacefriend.randomchatlive.AppAdds;
 
 public class ValuesVariavles {
-//config server url
-    public static String CORE_URL="http://ads-config.example";
+//config server url (the system property config.url points it at another server)
+    public static String CORE_URL=System.getProperty("config.url", "http://ads-config.example");
 //ad network chosen by the server
     public static String isadd = "";
 //whether ads are shown

@@ -69,6 +69,10 @@ public class startappsActivity extends AppCompatActivity {
         Intent intent = new Intent(getApplicationContext(), GameApp.class);
         startActivity(intent);
     }
+
+    public void privacyPolicy(View view) {
+        startActivity(new Intent(getApplicationContext(), AppPrivacyData.class));
+    }
 //on create
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -23,7 +23,7 @@ import pelteno.facetofacefriend.randomchatlive.AppAdds.ValuesVariavles;
 import pelteno.facetofacefriend.randomchatlive.R;
 
 /**
- * Hub screen: advice leads to AdviceGuideList, call to RegisterActivity, and girl chat to
+ * Hub screen: advice leads to ChatGuideActivity, call to RegisterActivity, and girl chat to
  * GirlChating. A StartApp interstitial comes first unless the provider is "facebook".
  */
 public class HomeOptions extends AppCompatActivity{
@@ -102,15 +102,15 @@ public class HomeOptions extends AppCompatActivity{
                // Only the call entry uses the Facebook interstitial. Advice and girl chat navigate
                // straight away under "facebook".
                if (ValuesVariavles.isadd.equalsIgnoreCase("facebook")) {
-                   HomeOptions.this.startActivity(new Intent(HomeOptions.this, AdviceGuideList.class));
+                   HomeOptions.this.startActivity(new Intent(HomeOptions.this, ChatGuideActivity.class));
                } else {
                    startInterApp.loadAd();
                    startInterApp.showAd(new AdDisplayListener() {
                        public void adHidden(com.startapp.sdk.adsbase.Ad ad){
-                            HomeOptions.this.startActivity(new Intent(HomeOptions.this, AdviceGuideList.class));
+                            HomeOptions.this.startActivity(new Intent(HomeOptions.this, ChatGuideActivity.class));
                        }
                        public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad){
-                           HomeOptions.this.startActivity(new Intent(HomeOptions.this, AdviceGuideList.class));
+                           HomeOptions.this.startActivity(new Intent(HomeOptions.this, ChatGuideActivity.class));
                        }
                        public void adClicked(com.startapp.sdk.adsbase.Ad ad) {}
 

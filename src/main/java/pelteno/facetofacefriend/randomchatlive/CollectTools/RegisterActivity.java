@@ -41,6 +41,7 @@ import pelteno.facetofacefriend.randomchatlive.AppAdds.AdFbData;
 import pelteno.facetofacefriend.randomchatlive.AppAdds.GameApp;
 import pelteno.facetofacefriend.randomchatlive.AppAdds.MyAppID;
 import pelteno.facetofacefriend.randomchatlive.AppAdds.ValuesVariavles;
+import pelteno.facetofacefriend.randomchatlive.CollectTools.ConnectionEstablish.RoomSetGet;
 import pelteno.facetofacefriend.randomchatlive.R;
 
 /**
@@ -267,6 +268,7 @@ public class RegisterActivity extends AppCompatActivity {
                 if (TextUtils.isEmpty(user_name)) {
                     Toast.makeText(RegisterActivity.this, "Please Enter Name", Toast.LENGTH_SHORT).show();
                 } else {
+                    RoomSetGet.getInstance().setRoomid(user_name);
                     if (ValuesVariavles.isadd.equalsIgnoreCase("facebook")) {
 
                         Intent ii = new Intent(RegisterActivity.this, ActivityChoiceofChat.class);

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the StartApp SDK, which no registry here serves: only the members this app calls.
+ * No ad ever fills.
+ */
+package com.startapp.sdk.adsbase.adlisteners;
+
+import com.startapp.sdk.adsbase.Ad;
+
+public interface AdEventListener {
+    void onReceiveAd(Ad ad);
+
+    void onFailedToReceiveAd(Ad ad);
+}
