@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -75,8 +77,10 @@ public class AppStartTest extends ScreenTest {
         idleFor(5900);
         assertNull(shadowOf(splash).getNextStartedActivity());
         idleFor(200);
-        assertOpens(startappsActivity.class, shadowOf(splash).getNextStartedActivity());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertOpens(startappsActivity.class, next);
         assertTrue(splash.isFinishing());
+        open(startappsActivity.class, next);
 
         // the same install starts again: not counted again
         open(VideoCallSplash.class);
