@@ -31,33 +31,26 @@ public class ConfigServer {
     /** Serves the given ad settings in place of the data file's. */
     public ConfigServer(final String adSettings) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/appdev/GetAppGrid.php", new HttpHandler() {
+        server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                answer(exchange, 200, read("app_grid.json").replace("${server}", url()));
-            }
-        });
-        server.createContext("/appdev/SaveAppCount.php", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
+                String path = exchange.getRequestURI().getPath();
+                if (path.equals("/privacy.html")) {
+                    answer(exchange, 200, read("privacy.html"));
+                    return;
+                }
                 String packageName = formField(exchange, "packageName");
                 if (packageName == null) {
                     answer(exchange, 400, "packageName missing");
-                } else {
+                } else if (path.equals("/appdev/GetAppGrid.php")) {
+                    answer(exchange, 200, read("app_grid.json").replace("${server}", url()));
+                } else if (path.equals("/appdev/SaveAppCount.php")) {
                     answer(exchange, 200, String.valueOf(countDownload(packageName)));
+                } else if (path.equals("/Adresponse/esoftdate/pelteno.json")) {
+                    answer(exchange, 200, adSettings);
+                } else {
+                    answer(exchange, 404, "not found");
                 }
-            }
-        });
-        server.createContext("/Adresponse/esoftdate/pelteno.json", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                answer(exchange, 200, adSettings);
-            }
-        });
-        server.createContext("/privacy.html", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                answer(exchange, 200, read("privacy.html"));
             }
         });
         server.start();
