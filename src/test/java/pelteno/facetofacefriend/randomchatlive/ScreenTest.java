@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import pelteno.facetofacefriend.randomchatlive.AppAdds.GameApp;
 import pelteno.facetofacefriend.randomchatlive.AppAdds.MyAppID;
 import pelteno.facetofacefriend.randomchatlive.AppAdds.ValuesVariavles;
 
@@ -69,12 +71,12 @@ public abstract class ScreenTest {
 
     /** The "Game Zone" control, wired through android:onClick. */
     protected static void assertGameZone(Activity screen) {
-        assertOpens(pelteno.facetofacefriend.randomchatlive.AppAdds.GameApp.class,
+        assertOpens(GameApp.class,
                 tap(screen, findByText(screen.getWindow().getDecorView(), "Game Zone")));
     }
 
     protected static View findByText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -32,7 +33,7 @@ public class GirlChatTest extends ScreenTest {
     @Test
     public void picturesOpenIntroWithStartApp() {
         eachPictureOpensIntro();
-        assertEquals(1, ((android.view.ViewGroup) open(GirlChating.class).findViewById(R.id.start_native_baner)).getChildCount());
+        assertEquals(1, ((ViewGroup) open(GirlChating.class).findViewById(R.id.start_native_baner)).getChildCount());
     }
 
     @Test
