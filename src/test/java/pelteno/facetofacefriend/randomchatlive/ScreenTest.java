@@ -58,8 +58,9 @@ public abstract class ScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Clicks the view and returns the intent of the screen it opened. */
+    /** Clicks the view, which must have a size on the screen, and returns the intent of the screen it opened. */
     protected static Intent tap(Activity from, View view) {
+        assertTrue("nothing to tap: " + view, view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(view.performClick());
         idle();
         return shadowOf(from).getNextStartedActivity();
