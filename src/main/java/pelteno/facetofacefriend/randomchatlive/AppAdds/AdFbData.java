@@ -30,8 +30,8 @@ public class AdFbData {
 
     public static void fbNativeBannerCall(final Context context,final  NativeAdLayout native_ad_container, String nativeBanner, final ShimmerFrameLayout mShimmerViewContainer, final RelativeLayout rel){
 
-        // The load callback reads this static field, so it renders the ad from the most recent
-        // call.
+        // The load callback renders the ad that loaded, not this static field, which a later call
+        // replaces.
         bannerAd = new NativeBannerAd(context, nativeBanner);
         bannerAd.setAdListener(new NativeAdListener() {
             @Override
@@ -48,7 +48,7 @@ public class AdFbData {
                 // stay visible.
                 mShimmerViewContainer.stopShimmerAnimation();
                 // The rendered height of 50 matches the banner size used below.
-                View adView = NativeBannerAdView.render(context, bannerAd, NativeBannerAdView.Type.HEIGHT_50);
+                View adView = NativeBannerAdView.render(context, (NativeBannerAd) ad, NativeBannerAdView.Type.HEIGHT_50);
 
                 native_ad_container.addView(adView);
             }
