@@ -48,7 +48,7 @@ public class MyAppFest extends Application {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
-                    Log.i("ResponseData", response.body().toString());
+                    Log.i("ResponseData", String.valueOf(response.body()));
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             Log.i("onSuccess", response.body().toString());

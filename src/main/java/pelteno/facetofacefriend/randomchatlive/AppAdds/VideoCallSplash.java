@@ -44,6 +44,18 @@ public class VideoCallSplash extends Activity {
         super.onPause();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        cntTimes.cancel();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        cntTimes.start();
+    }
+
     private void SavePreferences(String key, String s) {
         SharedPreferences sharedPreferences = getSharedPreferences(SM_PREF_SETTINGS, 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -68,7 +80,7 @@ public class VideoCallSplash extends Activity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
-                    Log.i("Responsestring1", response.body().toString());
+                    Log.i("Responsestring1", String.valueOf(response.body()));
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             Log.i("onSuccess1", response.body().toString());
@@ -221,7 +233,7 @@ public class VideoCallSplash extends Activity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
-                    Log.i("ResponsestringDown", response.body().toString());
+                    Log.i("ResponsestringDown", String.valueOf(response.body()));
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             Log.i("onSuccessDown", response.body().toString());

@@ -12,7 +12,9 @@ import android.content.Intent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import configserver.ConfigServer;
 import pelteno.facetofacefriend.randomchatlive.ScreenTest;
@@ -86,5 +88,18 @@ public class AppStartTest extends ScreenTest {
         open(VideoCallSplash.class);
         Thread.sleep(500);
         assertEquals(1, server.downloads(PACKAGE));
+    }
+
+    @Test
+    public void splashLeftBeforeItsCountdownEndsOpensTheStartPageOnlyAfterTheUserIsBack() throws Exception {
+        startApp(ConfigServer.read("ad_settings.json"));
+        ActivityController<VideoCallSplash> splash = Robolectric.buildActivity(VideoCallSplash.class).setup();
+        idleFor(3000);
+        splash.pause().stop();
+        idleFor(10000);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        splash.restart().resume();
+        idleFor(6100);
+        assertOpens(startappsActivity.class, shadowOf(splash.get()).getNextStartedActivity());
     }
 }
