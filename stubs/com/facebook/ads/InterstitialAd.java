@@ -32,4 +32,9 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         return false;
     }
+
+    /** Lets go of the listener, and with it the screen that set it. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -134,7 +135,7 @@ public class EndApps extends AppCompatActivity {
         // with the containers.
         shimmerFrameLayout.startShimmerAnimation();
         relFbookVideoLayout = findViewById(R.id.adMobView);
-        relFbookVideoLayout.setGravity(13);
+        relFbookVideoLayout.setGravity(Gravity.CENTER);
         nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
 
         // Only one native area is visible: the Facebook path shows layout and hides the StartApp
@@ -474,6 +475,12 @@ public class EndApps extends AppCompatActivity {
         }
     };
 
+
+    @Override
+    protected void onDestroy() {
+        fbookInter.destroy();
+        super.onDestroy();
+    }
 
     @Override
     protected void onResume() {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -112,7 +113,7 @@ public class startappsActivity extends AppCompatActivity {
         shimmerFrameLayout = findViewById(R.id.native_ad_container1);
         shimmerFrameLayout.startShimmerAnimation();
         relFbookVideoLayout = findViewById(R.id.adMobView);
-        relFbookVideoLayout.setGravity(RelativeLayout.CENTER_IN_PARENT);
+        relFbookVideoLayout.setGravity(Gravity.CENTER);
         nativeAdLayout = findViewById(R.id.native_ad_container);
 
         if(ValuesVariavles.isadd.equalsIgnoreCase("facebook")){

@@ -33,8 +33,9 @@ public class GirlChating extends AppCompatActivity {
     StartAppAd startInterApp;
 
     /**
-     * super is not called, so back never finishes this screen. Each press starts a new HomeOptions
-     * on top, and the StartApp back hook runs only when the provider is not "facebook".
+     * super is not called. Back starts HomeOptions anew with CLEAR_TOP, which closes this screen
+     * and the HomeOptions below it, and the StartApp back hook runs only when the provider is not
+     * "facebook".
      */
     @Override
     public void onBackPressed() {
@@ -42,6 +43,7 @@ public class GirlChating extends AppCompatActivity {
             StartAppAd.onBackPressed(this);
         }
         Intent intent = new Intent(this , HomeOptions.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
 
     }

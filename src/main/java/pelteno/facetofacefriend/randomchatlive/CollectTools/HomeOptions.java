@@ -185,6 +185,12 @@ public class HomeOptions extends AppCompatActivity{
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        fbookInter.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Back always starts EndApps without calling super, so back never finishes this screen.
      */

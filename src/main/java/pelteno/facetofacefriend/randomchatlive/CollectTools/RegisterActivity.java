@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -152,6 +153,7 @@ public class RegisterActivity extends AppCompatActivity {
             StartAppAd.onBackPressed(this);
         }
         Intent ii = new Intent(this, HomeOptions.class);
+        ii.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(ii);
     }
 
@@ -221,7 +223,7 @@ public class RegisterActivity extends AppCompatActivity {
         shimmerFrameLayout = findViewById(R.id.native_ad_container1);
         shimmerFrameLayout.startShimmerAnimation();
         relFbookVideoLayout = (RelativeLayout) findViewById(R.id.adMobView);
-        relFbookVideoLayout.setGravity(RelativeLayout.CENTER_IN_PARENT);
+        relFbookVideoLayout.setGravity(Gravity.CENTER);
 
 
         nativeAdLayout = findViewById(R.id.native_ad_container);

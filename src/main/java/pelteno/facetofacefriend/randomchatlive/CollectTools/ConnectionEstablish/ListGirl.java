@@ -207,6 +207,6 @@ public class ListGirl extends AppCompatActivity {
             StartAppAd.onBackPressed(this);
         }
         finish();
-        startActivity(new Intent(ListGirl.this, GirlChating.class));
+        startActivity(new Intent(ListGirl.this, GirlChating.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }
