@@ -37,7 +37,7 @@ public class AppPrivacyData extends Activity {
         // Window features must be requested before setContentView, or the call throws.
         this.requestWindowFeature(1);
         setContentView(R.layout.policy_app);
-        this.policyView = (WebView) findViewById(R.id.webview);
+        this.policyView = findViewById(R.id.webview);
         WebSettings webSettings = this.policyView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBuiltInZoomControls(true);

@@ -94,12 +94,12 @@ public class EdapterApps extends RecyclerView.Adapter<EdapterApps.ViewHolderStat
           public ViewHolderStatus(View itemView) {
               super(itemView);
 
-              nameText = (TextView)itemView.findViewById(R.id.txtname);
-              iconText = (ImageView)itemView.findViewById(R.id.imglogo);
-              img_color=(ImageView) itemView.findViewById(R.id.img_color);
+              nameText = itemView.findViewById(R.id.txtname);
+              iconText = itemView.findViewById(R.id.imglogo);
+              img_color=itemView.findViewById(R.id.img_color);
 
-              linearLayout = (LinearLayout) itemView.findViewById(R.id.lin1);
-              relativeLayout = (RelativeLayout) itemView.findViewById(R.id.relate);
+              linearLayout = itemView.findViewById(R.id.lin1);
+              relativeLayout = itemView.findViewById(R.id.relate);
 
           }
       }

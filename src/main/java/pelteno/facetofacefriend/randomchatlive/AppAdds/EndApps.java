@@ -136,7 +136,7 @@ public class EndApps extends AppCompatActivity {
         shimmerFrameLayout.startShimmerAnimation();
         relFbookVideoLayout = findViewById(R.id.adMobView);
         relFbookVideoLayout.setGravity(Gravity.CENTER);
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
 
         // Only one native area is visible: the Facebook path shows layout and hides the StartApp
         // scroll view, and the other path does the reverse.

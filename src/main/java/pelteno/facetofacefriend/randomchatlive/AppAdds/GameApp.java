@@ -42,7 +42,7 @@ public class GameApp extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.policy_app);
-        policyView = (WebView) findViewById(R.id.webview);
+        policyView = findViewById(R.id.webview);
         WebSettings webSettings = policyView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBuiltInZoomControls(true);

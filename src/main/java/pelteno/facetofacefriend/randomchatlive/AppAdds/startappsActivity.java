@@ -107,7 +107,7 @@ public class startappsActivity extends AppCompatActivity {
             }
         });
 
-        scrollView=(ScrollView)findViewById(R.id.start_scroll_native);
+        scrollView=findViewById(R.id.start_scroll_native);
         layout = findViewById(R.id.liii);
         relativeLayout = findViewById(R.id.rel1);
         shimmerFrameLayout = findViewById(R.id.native_ad_container1);
@@ -134,7 +134,7 @@ public class startappsActivity extends AppCompatActivity {
         }
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycle_view_exit);
+        recyclerView = findViewById(R.id.recycle_view_exit);
         addEdapter = new EdapterApps(this, MyAppID.modelAddLocal2);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -153,15 +153,15 @@ public class startappsActivity extends AppCompatActivity {
                 ad1 = ads.get(0);
             }
             if (ad1 == null) return;
-            LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.nativeAdLayout);
+            LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
             LinearLayout nativeAdView = (LinearLayout) LayoutInflater.from(startappsActivity.this).inflate(R.layout.native_des_startapp, nativeAdLayout, false);
             nativeAdLayout.addView(nativeAdView);
-            TextView title = (TextView) nativeAdView.findViewById(R.id.texttitle);
+            TextView title = nativeAdView.findViewById(R.id.texttitle);
             title.setText("Title: " + ad1.getTitle());
             title.setSelected(true);
-            TextView rating = (TextView) nativeAdView.findViewById(R.id.textrating);
+            TextView rating = nativeAdView.findViewById(R.id.textrating);
             rating.setText("Rating: " + ad1.getRating());
-            ImageView imageView = (ImageView) nativeAdView.findViewById(R.id.imageView);
+            ImageView imageView = nativeAdView.findViewById(R.id.imageView);
             imageView.setImageBitmap(ad1.getImageBitmap());
             ad1.registerViewForInteraction(nativeAdLayout);
 
@@ -170,7 +170,7 @@ public class startappsActivity extends AppCompatActivity {
 
         @Override
         public void onFailedToReceiveAd(Ad ad) {
-            LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.nativeAdLayout);
+            LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
             TextView view = new TextView(startappsActivity.this);
             view.setText("Error while loading Native Ad");
             nativeAdLayout.addView(view);

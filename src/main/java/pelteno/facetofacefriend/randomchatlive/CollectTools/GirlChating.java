@@ -155,7 +155,7 @@ public class GirlChating extends AppCompatActivity {
                 }
             }
         });
-        img4 = (ImageView) findViewById(R.id.img4);
+        img4 = findViewById(R.id.img4);
         img4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (ValuesVariavles.isadd.equalsIgnoreCase("facebook")) {
@@ -177,7 +177,7 @@ public class GirlChating extends AppCompatActivity {
                 }
             }
         });
-        img5 = (ImageView) findViewById(R.id.img5);
+        img5 = findViewById(R.id.img5);
         img5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (ValuesVariavles.isadd.equalsIgnoreCase("facebook")) {
@@ -198,7 +198,7 @@ public class GirlChating extends AppCompatActivity {
                 }
             }
         });
-        img6 = (ImageView) findViewById(R.id.img6);
+        img6 = findViewById(R.id.img6);
         img6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (ValuesVariavles.isadd.equalsIgnoreCase("facebook")) {

@@ -88,7 +88,7 @@ public class RegisterActivity extends AppCompatActivity {
             if (ad == null) {
                 return;
             }
-            LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.nativeAdLayout);
+            LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
             LinearLayout yourNativeAdLayout;
             // Inflated with attachToRoot false so the container's layout params apply; it is
             // attached on the next line.
@@ -96,14 +96,14 @@ public class RegisterActivity extends AppCompatActivity {
                     inflate(R.layout.native_des_startapp, nativeAdLayout, false);
             nativeAdLayout.addView(yourNativeAdLayout);
             //Showing some info with the native ad
-            TextView titleView = (TextView) yourNativeAdLayout.findViewById(R.id.texttitle);
+            TextView titleView = yourNativeAdLayout.findViewById(R.id.texttitle);
             titleView.setText("Title: " + ad.getTitle());
             titleView.setSelected(true);
-            TextView ratingView = (TextView) yourNativeAdLayout.findViewById(R.id.textrating);
+            TextView ratingView = yourNativeAdLayout.findViewById(R.id.textrating);
             ratingView.setText("Rating: " + ad.getRating());
 
             //Setting the ad image
-            ImageView imageView = (ImageView) yourNativeAdLayout.findViewById(R.id.imageView);
+            ImageView imageView = yourNativeAdLayout.findViewById(R.id.imageView);
             imageView.setImageBitmap(ad.getImageBitmap());
             // The whole container is registered, not just the inflated card, so a tap anywhere in
             // it counts as ad interaction.
@@ -115,7 +115,7 @@ public class RegisterActivity extends AppCompatActivity {
         public void onFailedToReceiveAd(Ad arg0) {
 
             // On failure a plain text message takes the ad's place in the same container.
-            LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.nativeAdLayout);
+            LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
             TextView errorText = new TextView(RegisterActivity.this);
             errorText.setText("Error while loading Native Ad");
             nativeAdLayout.addView(errorText);
@@ -177,12 +177,12 @@ public class RegisterActivity extends AppCompatActivity {
         startInterApp = new StartAppAd(this);
 
 
-        ckckr = (CheckBox) findViewById(R.id.ckckr);
-        txt1 = (TextView) findViewById(R.id.txt1);
-        imgBoyClick = (ImageView) findViewById(R.id.image_male);
-        imgGirlClick = (ImageView) findViewById(R.id.image_female);
-        imgBoys = (ImageView)findViewById(R.id.boysimage);
-        imgGirls = (ImageView)findViewById(R.id.girlsimage);
+        ckckr = findViewById(R.id.ckckr);
+        txt1 = findViewById(R.id.txt1);
+        imgBoyClick = findViewById(R.id.image_male);
+        imgGirlClick = findViewById(R.id.image_female);
+        imgBoys = findViewById(R.id.boysimage);
+        imgGirls = findViewById(R.id.girlsimage);
 
         // Female is the default choice, so its ring starts out selected.
         imgGirlClick.setImageResource(R.drawable.ring_selected);
@@ -217,12 +217,12 @@ public class RegisterActivity extends AppCompatActivity {
 
         //fb native admob
 
-        scrollView = (ScrollView) findViewById(R.id.start_scroll_native);
-        layout = (LinearLayout) findViewById(R.id.liii);
-        relativeLayout = (RelativeLayout) findViewById(R.id.rel1);
+        scrollView = findViewById(R.id.start_scroll_native);
+        layout = findViewById(R.id.liii);
+        relativeLayout = findViewById(R.id.rel1);
         shimmerFrameLayout = findViewById(R.id.native_ad_container1);
         shimmerFrameLayout.startShimmerAnimation();
-        relFbookVideoLayout = (RelativeLayout) findViewById(R.id.adMobView);
+        relFbookVideoLayout = findViewById(R.id.adMobView);
         relFbookVideoLayout.setGravity(Gravity.CENTER);
 
 
@@ -256,8 +256,8 @@ public class RegisterActivity extends AppCompatActivity {
         // full ads for startapps
         // facebook
 
-        nameTextUser = (TextView) findViewById(R.id.avtarname);
-        avtarTextUser = (ImageView) findViewById(R.id.letsgonow);
+        nameTextUser = findViewById(R.id.avtarname);
+        avtarTextUser = findViewById(R.id.letsgonow);
         avtarTextUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -91,14 +91,14 @@ public class AdapterMessage extends RecyclerView.Adapter<AdapterMessage.MyViewHo
             super(view);
 
 
-            mainLout = (RelativeLayout) view.findViewById(R.id.relative_main);
-            txtMsg1 = (TextView) view.findViewById(R.id.tv_msg1);
-            txtMsg2 = (TextView) view.findViewById(R.id.tv_msg2);
-            ivUser11 = (ImageView) view.findViewById(R.id.img_user11);
-            ivUser2 = (ImageView) view.findViewById(R.id.img_user2);
-            ivUser22 = (ImageView) view.findViewById(R.id.img_user22);
-            leftOut = (LinearLayout) view.findViewById(R.id.layout_left);
-            rightOut = (LinearLayout) view.findViewById(R.id.layout_right);
+            mainLout = view.findViewById(R.id.relative_main);
+            txtMsg1 = view.findViewById(R.id.tv_msg1);
+            txtMsg2 = view.findViewById(R.id.tv_msg2);
+            ivUser11 = view.findViewById(R.id.img_user11);
+            ivUser2 = view.findViewById(R.id.img_user2);
+            ivUser22 = view.findViewById(R.id.img_user22);
+            leftOut = view.findViewById(R.id.layout_left);
+            rightOut = view.findViewById(R.id.layout_right);
 
 
         }

@@ -55,15 +55,15 @@ public class ChatFragment extends Fragment {
 
         // Create UI controls.
 
-        Video_contact_View = (TextView) controlView.findViewById(R.id.Video_contactname_call);
+        Video_contact_View = controlView.findViewById(R.id.Video_contactname_call);
 
-        Video_disconnectButton = (ImageView) controlView.findViewById(R.id.video_call_disconnect);
-        Video_camera_SwitchButton = (ImageView) controlView.findViewById(R.id.video_call_switch_camera);
-        Video_ScalingButton = (ImageButton) controlView.findViewById(R.id.video_call_scaling_mode);
-        Video_toggleMute_Button = (ImageView) controlView.findViewById(R.id.video_call_toggle_mic);
-        captureFormatText = (TextView) controlView.findViewById(R.id.capture_format_text_call);
-        captureFormatSlider = (SeekBar) controlView.findViewById(R.id.capture_format_slider_call);
-        buttons_videocall_container = (LinearLayout) controlView.findViewById(R.id.buttons_videocall_container);
+        Video_disconnectButton = controlView.findViewById(R.id.video_call_disconnect);
+        Video_camera_SwitchButton = controlView.findViewById(R.id.video_call_switch_camera);
+        Video_ScalingButton = controlView.findViewById(R.id.video_call_scaling_mode);
+        Video_toggleMute_Button = controlView.findViewById(R.id.video_call_toggle_mic);
+        captureFormatText = controlView.findViewById(R.id.capture_format_text_call);
+        captureFormatSlider = controlView.findViewById(R.id.capture_format_slider_call);
+        buttons_videocall_container = controlView.findViewById(R.id.buttons_videocall_container);
 
 
         // Sizes below are scaled from a 1080-pixel-wide design. For example, on a 720 px screen a
@@ -72,7 +72,7 @@ public class ChatFragment extends Fragment {
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = getResources().getDisplayMetrics().heightPixels;
 
-        Videocall_background = (LinearLayout) controlView.findViewById(R.id.Videocall_background);
+        Videocall_background = controlView.findViewById(R.id.Videocall_background);
         Videocall_layout = controlView.findViewById(R.id.Videocall_layout);
         Videomore_layout = controlView.findViewById(R.id.Videomore_lay);
         Video_more = controlView.findViewById(R.id.Video_more);
@@ -236,9 +236,9 @@ public class ChatFragment extends Fragment {
         dialog = new Dialog(getActivity(), R.style.Transparent);
         dialog.setContentView(R.layout.reportdailog);
 
-        ImageView reno= (ImageView) dialog.findViewById(R.id.reno);
+        ImageView reno= dialog.findViewById(R.id.reno);
 
-        ImageView reyes= (ImageView) dialog.findViewById(R.id.reyes);
+        ImageView reyes= dialog.findViewById(R.id.reyes);
 
         reno.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,26 +43,26 @@ public class ListGirl extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.list_girl_layout);
-        girl1 = (ImageView) findViewById(R.id.girl1);
-        girl2 = (ImageView) findViewById(R.id.girl2);
-        girl3 = (ImageView) findViewById(R.id.girl3);
-        girl4 = (ImageView) findViewById(R.id.girl4);
-        girl5 = (ImageView) findViewById(R.id.girl5);
-        girl6 = (ImageView) findViewById(R.id.girl6);
-        girl7 = (ImageView) findViewById(R.id.girl7);
-        girl8 = (ImageView) findViewById(R.id.girl8);
-        girl9 = (ImageView) findViewById(R.id.girl9);
-        girl10 = (ImageView) findViewById(R.id.girl10);
+        girl1 = findViewById(R.id.girl1);
+        girl2 = findViewById(R.id.girl2);
+        girl3 = findViewById(R.id.girl3);
+        girl4 = findViewById(R.id.girl4);
+        girl5 = findViewById(R.id.girl5);
+        girl6 = findViewById(R.id.girl6);
+        girl7 = findViewById(R.id.girl7);
+        girl8 = findViewById(R.id.girl8);
+        girl9 = findViewById(R.id.girl9);
+        girl10 = findViewById(R.id.girl10);
         // Plays the zommouts animation on the toolbar icon each time the screen is created.
         Animation animation_icon_toolbar = AnimationUtils.loadAnimation(this, R.anim.zommouts);
-        ImageView img_logo_icon_toolbar = (ImageView) findViewById(R.id.game_icon);
+        ImageView img_logo_icon_toolbar = findViewById(R.id.game_icon);
         img_logo_icon_toolbar.startAnimation(animation_icon_toolbar);
 
 
-        RelativeLayout addBannerLayout = (RelativeLayout)findViewById(R.id.add_banner);
-        ShimmerFrameLayout shimmertop = (ShimmerFrameLayout)findViewById(R.id.simer_frame_layout);
-        start_native_baner = (RelativeLayout) findViewById(R.id.start_native_baner);
-        relBanner=(RelativeLayout)findViewById(R.id.rel1);
+        RelativeLayout addBannerLayout = findViewById(R.id.add_banner);
+        ShimmerFrameLayout shimmertop = findViewById(R.id.simer_frame_layout);
+        start_native_baner = findViewById(R.id.start_native_baner);
+        relBanner=findViewById(R.id.rel1);
 
         // The shimmer is started before the network is known and is hidden again below when
         // StartApp is used.
