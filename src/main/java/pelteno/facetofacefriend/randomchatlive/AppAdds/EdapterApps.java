@@ -70,7 +70,7 @@ public class EdapterApps extends RecyclerView.Adapter<EdapterApps.ViewHolderStat
                   String appPackage = appModelApps.get(position).getStrPackage();
                   // The package name is appended as the id parameter, for example
                   // id=com.example.app.
-                  context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + appPackage)));
+                  context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackage)));
 
 
               }

@@ -57,7 +57,7 @@ public class VideoCallSplash extends Activity {
     }
 
     private void SavePreferences(String key, String s) {
-        SharedPreferences sharedPreferences = getSharedPreferences(SM_PREF_SETTINGS, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(SM_PREF_SETTINGS, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, s);
         editor.commit();

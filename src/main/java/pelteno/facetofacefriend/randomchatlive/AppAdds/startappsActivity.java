@@ -54,7 +54,7 @@ public class startappsActivity extends AppCompatActivity {
     Button startchat;
 ///shardprefrence
     private void SavePreferences(String key, String s) {
-        SharedPreferences sharedPreferences = getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("pref", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, s);
         editor.commit();

@@ -185,8 +185,8 @@ public class ChatFragment extends Fragment {
         boolean captureSliderEnabled = false;
         Bundle args = getArguments();
         if (args != null) {
-            Video_contact_View.setText(args.getString("org.appspot.apprtc.ROOMID"));
-            videoCallEnabled = args.getBoolean("org.appspot.apprtc.VIDEO_CALL", true);
+            Video_contact_View.setText(args.getString(CallActivity.EXTRA_ROOMID));
+            videoCallEnabled = args.getBoolean(CallActivity.EXTRA_VIDEO_CALL, true);
             captureSliderEnabled = videoCallEnabled;
         }
         // INVISIBLE rather than GONE keeps the button's space, so the other call buttons do not

@@ -12,7 +12,7 @@ public class SaveSharedPrefrence {
      * Reads the MyPref file in private mode and returns an empty string when no gender is stored.
      */
     public String getKeyGender(Context cx) {
-        prefrence = cx.getSharedPreferences(PNAME, 0);
+        prefrence = cx.getSharedPreferences(PNAME, Context.MODE_PRIVATE);
         return prefrence.getString(KGENDER, "");
     }
 }
