@@ -51,9 +51,8 @@ public class MyAppFest extends Application {
                     Log.i("ResponseData", String.valueOf(response.body()));
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            Log.i("onSuccess", response.body().toString());
-                            String respoCatStr = response.body().toString();
-                            getIdData(respoCatStr);
+                            Log.i("onSuccess", response.body());
+                            getIdData(response.body());
                         } else {
                             Log.i("onEmptyResponse", "Returned empty response");
                         }
@@ -93,7 +92,7 @@ public class MyAppFest extends Application {
                     ValuesVariavles.appShow = object.getBoolean("showapps");
                 }
                 if (MyAppID.faceInter1 != null && ValuesVariavles.isadd.equalsIgnoreCase("facebook")) {
-                    ManageFBook show1 = new ManageFBook(this);
+                    new ManageFBook(this);
                     try {
                         ManageFBook.interSplash.setAdListener(new InterstitialAdListener() {
                             @Override

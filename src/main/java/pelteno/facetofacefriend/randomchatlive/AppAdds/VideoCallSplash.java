@@ -83,9 +83,8 @@ public class VideoCallSplash extends Activity {
                     Log.i("Responsestring1", String.valueOf(response.body()));
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            Log.i("onSuccess1", response.body().toString());
-                            String jsonResponse = response.body().toString();
-                            getLocalAdDetails(jsonResponse);
+                            Log.i("onSuccess1", response.body());
+                            getLocalAdDetails(response.body());
                         } else {
                             Log.i("onEmptyResponse", "Returned empty response");
                         }
@@ -141,8 +140,7 @@ public class VideoCallSplash extends Activity {
                 .init();
         takeResponce();
         SavePreferences("last", "0");
-        boolean installNew = installNewMethod(this);
-        if (!installNew) {
+        if (!installNewMethod(this)) {
             countDownloads();
         }
         loadingProgress = new LoadingProgress(this, R.drawable.progress_spin);
@@ -236,7 +234,7 @@ public class VideoCallSplash extends Activity {
                     Log.i("ResponsestringDown", String.valueOf(response.body()));
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            Log.i("onSuccessDown", response.body().toString());
+                            Log.i("onSuccessDown", response.body());
                         } else {
                             Log.i("onEmptyResponse", "Returned empty response");
                         }
@@ -253,10 +251,8 @@ public class VideoCallSplash extends Activity {
     }
 
     public static boolean installNewMethod(Context context) {
-        SharedPreferences pref;
-        boolean installNew = false;
-        pref = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        installNew = pref.getBoolean(installPReference, false);
+        SharedPreferences pref = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        boolean installNew = pref.getBoolean(installPReference, false);
         if (!installNew) {
             pref.edit().putBoolean(installPReference, true).commit();
         }

@@ -89,10 +89,9 @@ public class RegisterActivity extends AppCompatActivity {
                 return;
             }
             LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
-            LinearLayout yourNativeAdLayout;
             // Inflated with attachToRoot false so the container's layout params apply; it is
             // attached on the next line.
-            yourNativeAdLayout = (LinearLayout) LayoutInflater.from(RegisterActivity.this).
+            LinearLayout yourNativeAdLayout = (LinearLayout) LayoutInflater.from(RegisterActivity.this).
                     inflate(R.layout.native_des_startapp, nativeAdLayout, false);
             nativeAdLayout.addView(yourNativeAdLayout);
             //Showing some info with the native ad

@@ -143,10 +143,9 @@ public class ScreenChat extends AppCompatActivity {
                         editText.getText().clear();
 
                         // Reply with the next canned message after a short delay
-                        Handler handler = new Handler();
                         // The Handler is made on the thread running onClick, so the reply runs
                         // there one second later and can touch the adapter and RecyclerView.
-                        handler.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 // numMsg is the index of the next canned reply, and each send uses
                                 // one. Once numMsg equals msgList.length, further sends get no
