@@ -29,8 +29,8 @@ public class EdapterApps extends RecyclerView.Adapter<EdapterApps.ViewHolderStat
     ArrayList<ModelAppdata> appModelApps = new ArrayList<>();
 
 
-    public EdapterApps(Context applicationContext, ArrayList<ModelAppdata> appModelApps) {
-        context = applicationContext;
+    public EdapterApps(Context context, ArrayList<ModelAppdata> appModelApps) {
+        this.context = context;
             // The caller's list is kept by reference, not copied, so later changes need an adapter
             // notify.
             this.appModelApps = appModelApps;
@@ -57,7 +57,7 @@ public class EdapterApps extends RecyclerView.Adapter<EdapterApps.ViewHolderStat
           holder.nameText.setText(appModelApps.get(position).getStrName());
           holder.nameText.setSelected(true);
           // Glide is bound to the constructor's context, which must be set before any row binds.
-          Glide.with(context).load(appModelApps.get(position).getStrIcon()).into(holder.iconText);
+          Glide.with(context).load(appModelApps.get(position).getStrIcon()).into(holder.iconImage);
 
           Random rnd = new Random();
           Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
@@ -85,7 +85,7 @@ public class EdapterApps extends RecyclerView.Adapter<EdapterApps.ViewHolderStat
 
       public class ViewHolderStatus extends RecyclerView.ViewHolder {
           private TextView nameText;
-          private ImageView iconText;
+          private ImageView iconImage;
           private ImageView img_color;
           LinearLayout linearLayout;
           RelativeLayout relativeLayout;
@@ -95,7 +95,7 @@ public class EdapterApps extends RecyclerView.Adapter<EdapterApps.ViewHolderStat
               super(itemView);
 
               nameText = itemView.findViewById(R.id.txtname);
-              iconText = itemView.findViewById(R.id.imglogo);
+              iconImage = itemView.findViewById(R.id.imglogo);
               img_color=itemView.findViewById(R.id.img_color);
 
               linearLayout = itemView.findViewById(R.id.lin1);

@@ -34,10 +34,10 @@ public class MyAppFest extends Application {
         super.onCreate();
         AudienceNetworkAds.initialize(this);
         AudienceNetworkAds.isInAdsProcess(this);
-        getAnswers();
+        getApplicationIDs();
     }
 
-    private void getAnswers() {
+    private void getApplicationIDs() {
         Retrofit client = new Retrofit.Builder()
                 .baseUrl(ValuesVariavles.CORE_URL)
                 .addConverterFactory(ScalarsConverterFactory.create())
@@ -69,16 +69,16 @@ public class MyAppFest extends Application {
 
     }
 
-    private void getIdData(String jsonLive1) {
+    private void getIdData(String json) {
         try {
-            JSONObject jsonObject = new JSONObject(jsonLive1);
-            Log.e("responce111", "resp" + jsonLive1);
+            JSONObject jsonObject = new JSONObject(json);
+            Log.e("responce111", "resp" + json);
             JSONArray jsonArray = jsonObject.getJSONArray("array");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
-                String appname = object.getString("PackageName");
+                String packageName = object.getString("PackageName");
 
-                if (appname.equals(getPackageName())) {
+                if (packageName.equals(getPackageName())) {
                     MyAppID.faceNativeBanner1 = object.getString("fbnativebanner1");
                     MyAppID.faceNativeBanner2 = object.getString("fbnativebanner2");
                     MyAppID.faceInter1 = object.getString("fbinter1");

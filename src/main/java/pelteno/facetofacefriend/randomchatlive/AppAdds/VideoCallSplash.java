@@ -32,7 +32,7 @@ public class VideoCallSplash extends Activity {
     ManageFBook fm;
     CountDownTimer cntTimes = null;
     public static LoadingProgress loadingProgress;
-    private static String installPReference = "new_install";
+    private static String installPreference = "new_install";
 
     @Override
     public void onDestroy() {
@@ -69,7 +69,7 @@ public class VideoCallSplash extends Activity {
         super.onResume();
     }
 
-    private void takeResponce() {
+    private void getMoreAppsData() {
         Retrofit client = new Retrofit.Builder()
                 .baseUrl(ValuesVariavles.CORE_URL)
                 .addConverterFactory(ScalarsConverterFactory.create())
@@ -117,12 +117,12 @@ public class VideoCallSplash extends Activity {
                 Log.e("aa1", "aaa1" + appicon);
                 Log.e("aa2", "aaa2" + packagename);
                 Log.e("Respo", appname);
-                ModelAppdata modeladdt = new ModelAppdata();
-                modeladdt.setStrIcon(appicon);
-                modeladdt.setStrName(appname);
-                modeladdt.setStrPackage(packagename);
-                MyAppID.modelAddLocal.add(modeladdt);
-                MyAppID.modelAddLocal2.add(modeladdt);
+                ModelAppdata modelAppdata = new ModelAppdata();
+                modelAppdata.setStrIcon(appicon);
+                modelAppdata.setStrName(appname);
+                modelAppdata.setStrPackage(packagename);
+                MyAppID.modelAddLocal.add(modelAppdata);
+                MyAppID.modelAddLocal2.add(modelAppdata);
 
             }
         } catch (JSONException e) {
@@ -138,7 +138,7 @@ public class VideoCallSplash extends Activity {
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
-        takeResponce();
+        getMoreAppsData();
         SavePreferences("last", "0");
         if (!installNewMethod(this)) {
             countDownloads();
@@ -252,9 +252,9 @@ public class VideoCallSplash extends Activity {
 
     public static boolean installNewMethod(Context context) {
         SharedPreferences pref = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        boolean installNew = pref.getBoolean(installPReference, false);
+        boolean installNew = pref.getBoolean(installPreference, false);
         if (!installNew) {
-            pref.edit().putBoolean(installPReference, true).commit();
+            pref.edit().putBoolean(installPreference, true).commit();
         }
         return installNew;
     }

@@ -57,11 +57,11 @@ public class RegisterActivity extends AppCompatActivity {
     LinearLayout layout;
     ImageView imgBoyClick;
     ImageView imgGirlClick;
-    ImageView avtarTextUser, imgBoys, imgGirls;
+    ImageView continueButton, imgBoys, imgGirls;
     ShimmerFrameLayout shimmerFrameLayout;
     NativeAdLayout nativeAdLayout;
     TextView txt1, nameTextUser;
-    CheckBox ckckr;
+    CheckBox checkBox;
     StartAppAd startInterApp;
     Context context;
     ImageView vidImgCall;
@@ -176,7 +176,7 @@ public class RegisterActivity extends AppCompatActivity {
         startInterApp = new StartAppAd(this);
 
 
-        ckckr = findViewById(R.id.ckckr);
+        checkBox = findViewById(R.id.ckckr);
         txt1 = findViewById(R.id.txt1);
         imgBoyClick = findViewById(R.id.image_male);
         imgGirlClick = findViewById(R.id.image_female);
@@ -256,8 +256,8 @@ public class RegisterActivity extends AppCompatActivity {
         // facebook
 
         nameTextUser = findViewById(R.id.avtarname);
-        avtarTextUser = findViewById(R.id.letsgonow);
-        avtarTextUser.setOnClickListener(new View.OnClickListener() {
+        continueButton = findViewById(R.id.letsgonow);
+        continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -312,8 +312,8 @@ public class RegisterActivity extends AppCompatActivity {
 
 
         Animation mAnimation = AnimationUtils.loadAnimation(this, R.anim.zommouts);
-        ImageView loge = findViewById(R.id.game_icon);
-        loge.startAnimation(mAnimation);
+        ImageView logo = findViewById(R.id.game_icon);
+        logo.startAnimation(mAnimation);
 
 
     }
