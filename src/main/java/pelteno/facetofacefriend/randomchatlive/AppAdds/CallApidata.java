@@ -25,5 +25,5 @@ public interface CallApidata {
      */
     @FormUrlEncoded
     @POST("Adresponse/esoftdate/pelteno.json")
-    Call<String> applicationIDs(@Field("packageName") String s);
+    Call<String> applicationIDs(@Field("packageName") String packageName);
 }

@@ -56,10 +56,10 @@ public class VideoCallSplash extends Activity {
         cntTimes.start();
     }
 
-    private void SavePreferences(String key, String s) {
+    private void SavePreferences(String key, String value) {
         SharedPreferences sharedPreferences = getSharedPreferences(SM_PREF_SETTINGS, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(key, s);
+        editor.putString(key, value);
         editor.commit();
     }
 

@@ -53,10 +53,10 @@ public class startappsActivity extends AppCompatActivity {
     NativeAdLayout nativeAdLayout;
     Button startchat;
 ///shardprefrence
-    private void SavePreferences(String key, String s) {
+    private void SavePreferences(String key, String value) {
         SharedPreferences sharedPreferences = getSharedPreferences("pref", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(key, s);
+        editor.putString(key, value);
         editor.commit();
     }
 //on back presss for exit
